@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Base type of the screen's listeners.
+ */
+public interface ListenerBase {
+}
