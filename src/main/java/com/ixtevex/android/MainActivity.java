@@ -356,7 +356,7 @@ public class MainActivity extends n_2 {
         bonusCount--;
         if (hasKursScore)
             bonusCount--;
-        smileImage.setEnabled(false);
+        smileImage.setEnabled(true);
         // Spinner items are numeric strings, so the chosen value is parsed from the displayed
         // text.
         double qibb = Double.valueOf(qbSaatSpinner.getItems().get(qbSaatSpinner.getSelectedIndex()).toString());
