@@ -1,5 +1,6 @@
 package com.ixtevex.android;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,8 +15,6 @@ import androidx.activity.h_2;
 import androidx.cardview.widget.CardView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
-
-import g.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ import handlers.SpinnerSelectListener;
  * Calculator screen that derives a score from the chosen grades, lab results, absences and work
  * marks, and shows the result text and an image.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends Activity {
     public TextView infoText, infoText2, infoText3;
     public MaterialSpinner emsalSpinner;
     public MaterialSpinner semSpinner;
