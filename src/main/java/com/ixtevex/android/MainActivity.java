@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 import androidx.cardview.widget.CardView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -209,53 +208,53 @@ public class MainActivity extends Activity {
         // recalculateScore, which reads nearly all the spinners.
         int textSize = ConstantsHolder.value;
         emsalSpinner.setTypeface(null);
-        semSpinner = (MaterialSpinner) h_2.d(this, R.array.emsalSpinner, emsalSpinner, R.id.semSpinner);
+        semSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.emsalSpinner, emsalSpinner, R.id.semSpinner);
         semSpinner.setTypeface(null);
 
-        labSpinner = (MaterialSpinner) h_2.d(this, R.array.semSpinner, semSpinner,R.id.labSpinner);
+        labSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.semSpinner, semSpinner,R.id.labSpinner);
         labSpinner.setTypeface(null);
 
-        kolSpinner = (MaterialSpinner) h_2.d(this, R.array.labSpinner, labSpinner,R.id.kolSpinner);
+        kolSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.labSpinner, labSpinner,R.id.kolSpinner);
         kolSpinner.setTypeface(null);
 
-        kursSwitch = (Switch) h_2.d(this, R.array.kolSpinner, kolSpinner,R.id.kursSwitch);
+        kursSwitch = (Switch) SpinnerBinder.fillThenFind(this, R.array.kolSpinner, kolSpinner,R.id.kursSwitch);
         kursSwitch.setTypeface(null);
 
         semestrCard = (CardView) findViewById(R.id.cardSemestrBallari);
 
         sem1Spinner = (MaterialSpinner) findViewById(R.id.sem1);
         sem1Spinner.setTypeface(null);
-        sem2Spinner = (MaterialSpinner) h_2.d(this, R.array.values, sem1Spinner, R.id.sem2);
+        sem2Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem1Spinner, R.id.sem2);
         sem2Spinner.setTypeface(null);
-        sem3Spinner = (MaterialSpinner) h_2.d(this, R.array.values, sem2Spinner, R.id.sem3);
+        sem3Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem2Spinner, R.id.sem3);
         sem3Spinner.setTypeface(null);
-        sem4Spinner = (MaterialSpinner) h_2.d(this, R.array.values, sem3Spinner, R.id.sem4);
+        sem4Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem3Spinner, R.id.sem4);
         sem4Spinner.setTypeface(null);
-        sem5Spinner = (MaterialSpinner) h_2.d(this, R.array.values, sem4Spinner, R.id.sem5);
+        sem5Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem4Spinner, R.id.sem5);
         sem5Spinner.setTypeface(null);
-        sem6Spinner = (MaterialSpinner) h_2.d(this, R.array.values, sem5Spinner, R.id.sem6);
+        sem6Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem5Spinner, R.id.sem6);
         sem6Spinner.setTypeface(null);
-        sem7Spinner = (MaterialSpinner) h_2.d(this, R.array.values, sem6Spinner, R.id.sem7);
+        sem7Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem6Spinner, R.id.sem7);
         sem7Spinner.setTypeface(null);
-        sem8Spinner = (MaterialSpinner) h_2.d(this, R.array.values, sem7Spinner, R.id.sem8);
+        sem8Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem7Spinner, R.id.sem8);
         sem8Spinner.setTypeface(null);
-        labScoreSpinner = (MaterialSpinner) h_2.d(this, R.array.values, sem8Spinner, R.id.lab);
+        labScoreSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem8Spinner, R.id.lab);
         labScoreSpinner.setTypeface(null);
-        kol1Spinner = (MaterialSpinner) h_2.d(this, R.array.values, labScoreSpinner, R.id.kol1);
+        kol1Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, labScoreSpinner, R.id.kol1);
         kol1Spinner.setTypeface(null);
-        kol2Spinner = (MaterialSpinner) h_2.d(this, R.array.values, kol1Spinner, R.id.kol2);
+        kol2Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, kol1Spinner, R.id.kol2);
         kol2Spinner.setTypeface(null);
-        kol3Spinner = (MaterialSpinner) h_2.d(this, R.array.values, kol2Spinner, R.id.kol3);
+        kol3Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, kol2Spinner, R.id.kol3);
         kol3Spinner.setTypeface(null);
-        ferdiIshSpinner = (MaterialSpinner) h_2.d(this, R.array.values, kol3Spinner,R.id.ferdiIsh);
+        ferdiIshSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, kol3Spinner,R.id.ferdiIsh);
         ferdiIshSpinner.setTypeface(null);
-        kursIshiSpinner = (MaterialSpinner) h_2.d(this, R.array.values, ferdiIshSpinner,R.id.kursIshi);
+        kursIshiSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, ferdiIshSpinner,R.id.kursIshi);
         kursIshiSpinner.setTypeface(null);
-        qbSaatSpinner = (MaterialSpinner) h_2.d(this, R.array.values, kursIshiSpinner,R.id.qbSaat);
+        qbSaatSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, kursIshiSpinner,R.id.qbSaat);
         qbSaatSpinner.setTypeface(null);
-        cemSaatSpinner = (MaterialSpinner) h_2.d(this, R.array.values, qbSaatSpinner,R.id.cemSaat);
+        cemSaatSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, qbSaatSpinner,R.id.cemSaat);
         cemSaatSpinner.setTypeface(null);
-        ferdiIshText = (TextView) h_2.d(this, R.array.kredit, cemSaatSpinner, R.id.ferdiIshText);
+        ferdiIshText = (TextView) SpinnerBinder.fillThenFind(this, R.array.kredit, cemSaatSpinner, R.id.ferdiIshText);
 
         cavabText = (TextView) findViewById(R.id.cavab);
         cavabHintText = (TextView) findViewById(R.id.cavabHint);
