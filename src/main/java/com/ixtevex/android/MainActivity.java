@@ -197,13 +197,13 @@ public class MainActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        infoText = (TextView) findViewById(R.id.infoText);
+        infoText = findViewById(R.id.infoText);
         infoText.setOnClickListener(new ClickActionListener(this, 0));
-        infoText2 = (TextView) findViewById(R.id.infoText2);
+        infoText2 = findViewById(R.id.infoText2);
         infoText2.setOnClickListener(new ClickActionListener(this, 1));
-        infoText3 = (TextView) findViewById(R.id.infoText3);
+        infoText3 = findViewById(R.id.infoText3);
         infoText3.setOnClickListener(new ClickActionListener(this, 2));
-        emsalSpinner = (MaterialSpinner) findViewById(R.id.emsalSpinner);
+        emsalSpinner = findViewById(R.id.emsalSpinner);
         // Every view is bound before any setter below runs, because each setter calls
         // recalculateScore, which reads nearly all the spinners.
         int textSize = ConstantsHolder.value;
@@ -220,9 +220,9 @@ public class MainActivity extends Activity {
         kursSwitch = (Switch) SpinnerBinder.fillThenFind(this, R.array.kolSpinner, kolSpinner,R.id.kursSwitch);
         kursSwitch.setTypeface(null);
 
-        semestrCard = (CardView) findViewById(R.id.cardSemestrBallari);
+        semestrCard = findViewById(R.id.cardSemestrBallari);
 
-        sem1Spinner = (MaterialSpinner) findViewById(R.id.sem1);
+        sem1Spinner = findViewById(R.id.sem1);
         sem1Spinner.setTypeface(null);
         sem2Spinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.values, sem1Spinner, R.id.sem2);
         sem2Spinner.setTypeface(null);
@@ -256,19 +256,19 @@ public class MainActivity extends Activity {
         cemSaatSpinner.setTypeface(null);
         ferdiIshText = (TextView) SpinnerBinder.fillThenFind(this, R.array.kredit, cemSaatSpinner, R.id.ferdiIshText);
 
-        cavabText = (TextView) findViewById(R.id.cavab);
-        cavabHintText = (TextView) findViewById(R.id.cavabHint);
-        kollokText = (TextView) findViewById(R.id.kollokText);
-        labText = (TextView) findViewById(R.id.labText);
-        semText = (TextView) findViewById(R.id.semText);
-        qayibVeCemBalText = (TextView) findViewById(R.id.qayibVeCemBal);
-        qayibVeCemBalHintText = (TextView) findViewById(R.id.qayibVeCemBalHint);
-        smileImage = (ImageView) findViewById(R.id.smile);
-        settingsText1 = (TextView) findViewById(R.id.settings1);
-        settingsText2 = (TextView) findViewById(R.id.settings2);
-        settingsText3 = (TextView) findViewById(R.id.settings3);
-        settingsText4 = (TextView) findViewById(R.id.settings4);
-        settingsText5 = (TextView) findViewById(R.id.settings5);
+        cavabText = findViewById(R.id.cavab);
+        cavabHintText = findViewById(R.id.cavabHint);
+        kollokText = findViewById(R.id.kollokText);
+        labText = findViewById(R.id.labText);
+        semText = findViewById(R.id.semText);
+        qayibVeCemBalText = findViewById(R.id.qayibVeCemBal);
+        qayibVeCemBalHintText = findViewById(R.id.qayibVeCemBalHint);
+        smileImage = findViewById(R.id.smile);
+        settingsText1 = findViewById(R.id.settings1);
+        settingsText2 = findViewById(R.id.settings2);
+        settingsText3 = findViewById(R.id.settings3);
+        settingsText4 = findViewById(R.id.settings4);
+        settingsText5 = findViewById(R.id.settings5);
 
         infoText.setTypeface(null);
         infoText2.setTypeface(null);
