@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Random;
 
 import handlers.ClickActionListener;
-import handlers.ConstantsHolder;
 import handlers.CountSelectListener;
 import handlers.KursCheckListener;
 import handlers.ScoreRecalcListener;
@@ -206,7 +205,6 @@ public class MainActivity extends Activity {
         emsalSpinner = findViewById(R.id.emsalSpinner);
         // Every view is bound before any setter below runs, because each setter calls
         // recalculateScore, which reads nearly all the spinners.
-        int textSize = ConstantsHolder.value;
         emsalSpinner.setTypeface(null);
         semSpinner = (MaterialSpinner) SpinnerBinder.fillThenFind(this, R.array.emsalSpinner, emsalSpinner, R.id.semSpinner);
         semSpinner.setTypeface(null);
