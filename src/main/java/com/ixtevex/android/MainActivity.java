@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
      * Multiplier applied to the grade average; recalculateScore resets it each time, so this
      * starting value is replaced on the first recalculation.
      */
-    public int bonusCount = 5;
+    public int averageMultiplier = 5;
     public int labCount, kolCount, semesterCount;
     public static final int defaultIndex = 0;
     public boolean hasSemesterGrades = true;
@@ -343,15 +343,15 @@ public class MainActivity extends Activity {
     public final void recalculateScore() {
         // Gives a multiplier of 3 with neither lab nor course work, 2 with one of them, 1 with
         // both.
-        bonusCount = 4;
+        averageMultiplier = 4;
         hasSemesterGrades = semSpinner.getSelectedIndex() != 0;
         hasLabScore = labSpinner.getSelectedIndex() != 0;
 
         if (hasLabScore)
-            bonusCount--;
-        bonusCount--;
+            averageMultiplier--;
+        averageMultiplier--;
         if (hasKursScore)
-            bonusCount--;
+            averageMultiplier--;
         smileImage.setEnabled(true);
         // Spinner items are numeric strings, so the chosen value is parsed from the displayed
         // text.
@@ -435,7 +435,7 @@ public class MainActivity extends Activity {
                 ortalaman = ort1;
 
             // Example: an average of 8 with a multiplier of 3 contributes 24 points.
-            ortalaman *= bonusCount;
+            ortalaman *= averageMultiplier;
 
             if (hasLabScore) {
                 double labs = Double.valueOf(labScoreSpinner.getItems().get(labScoreSpinner.getSelectedIndex()).toString());
